@@ -43,6 +43,7 @@ public class SelectElementWizControls<T extends ModelElementTO> {
         new Label(parent, SWT.NONE).setText(label);
         labelCurSelection = new Label(parent, SWT.NONE);
         labelCurSelection.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
+        labelCurSelection.setText(selection == null ? "" : selection.getName());
         Button button = new Button(parent, SWT.PUSH);
         button.setText("Select...");
         button.setEnabled(!readOnly);

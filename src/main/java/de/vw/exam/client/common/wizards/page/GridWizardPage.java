@@ -29,6 +29,7 @@ public abstract class GridWizardPage extends WizardPage implements ModifyListene
         Composite container = new Composite(parent, SWT.NONE);
         container.setLayout(new GridLayout(numColumns, false));
         createPageContent(container);
+        setControl(container);
         RCPTools.setExamHelp(container, helpID);
     }
 
