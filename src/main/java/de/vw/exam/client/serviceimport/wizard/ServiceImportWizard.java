@@ -74,12 +74,6 @@ public class ServiceImportWizard extends Wizard implements IImportWizard {
 
     @Override
     public boolean performFinish() {
-        @SuppressWarnings("unused")
-        FileTO file = page.getSelectedFile();
-        page.getParentPackageUUID();
-        page.getModelConfigGroupName();
-        page.getModelConfigName();
-
         // schedule the import asynchronously
         ImportAutosarServicesJob job = new ImportAutosarServicesJob(page.getSelectedFile(), page.getParentPackageUUID(), page.getModelConfigGroupName(),
                 page.getModelConfigName());
