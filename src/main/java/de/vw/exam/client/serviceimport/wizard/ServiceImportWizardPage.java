@@ -45,9 +45,7 @@ public class ServiceImportWizardPage extends GridWizardPage {
     @Override
     protected void createPageContent(Composite container) {
         fileEditor = new FileFieldEditor("adaptiveAutosarFiles", "Adaptive Autosar file: ", container, SWT.OPEN);
-        String[] filterExtensions = new String[1];
-        filterExtensions[0] = "*.zip";
-        fileEditor.setFilterExtensions(filterExtensions);
+        fileEditor.setFilterExtensions(new String[] { "*.zip" });
         fileEditor.getTextControl(container).addModifyListener(this);
         FieldDecorator.decorateFieldAsRequired(fileEditor.getTextControl(container));
 
